@@ -1,0 +1,17 @@
+// Stand-in for ACD's method: code that a user runs on one node of a node type.
+package org.eu.sk.zero.acd;
+
+public abstract class Method {
+
+    final String name;
+
+    public Method(String name) {
+        this.name = name;
+    }
+
+    public abstract boolean body(Component c);
+
+    public String toString() {
+        return name;
+    }
+}

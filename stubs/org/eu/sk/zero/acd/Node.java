@@ -1,0 +1,45 @@
+// Stand-in for ACD's node: a diagram element that edges join and a user selects.
+package org.eu.sk.zero.acd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class Node extends Component {
+
+    final NodeType type;
+    boolean selected;
+    // the nodes joined to this one by edges from it, and by edges to it, by edge type
+    final Map<EdgeType, List<Node>> to = new HashMap<>(), from = new HashMap<>();
+
+    Node(NodeType type) {
+        super(type.valueTypes);
+        this.type = type;
+    }
+
+    public void select() {
+        selected = true;
+    }
+
+    public void deselect() {
+        selected = false;
+    }
+
+    // the nodes at the far end of this node's edges of type t
+    public Iterator<Node> nodesConnectedToIterator(EdgeType t) {
+        return to.getOrDefault(t, List.of()).iterator();
+    }
+
+    // the nodes whose edges of type t end at this node
+    public Iterator<Node> nodesConnectedFromIterator(EdgeType t) {
+        return from.getOrDefault(t, List.of()).iterator();
+    }
+
+    // an edge of type t from this node to n
+    void connect(EdgeType t, Node n) {
+        to.computeIfAbsent(t, k -> new ArrayList<>()).add(n);
+        n.from.computeIfAbsent(t, k -> new ArrayList<>()).add(this);
+    }
+}
