@@ -11,7 +11,6 @@ public class Node extends Component {
 
     final NodeType type;
     boolean selected;
-    // the nodes joined to this one by edges from it, and by edges to it, by edge type
     final Map<EdgeType, List<Node>> to = new HashMap<>(), from = new HashMap<>();
 
     Node(NodeType type) {

@@ -1,22 +1,18 @@
-// Stand-in for ACD's node type: its value types, triggers and methods.
+// Stand-in for ACD's node type: its value types, triggers and methods (icon unused).
 package org.eu.sk.zero.acd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.Icon;
-
 public class NodeType {
 
     final String name;
-    final Icon icon;
     final List<ValueType> valueTypes = new ArrayList<>();
     final List<Trigger> triggers = new ArrayList<>();
     final List<Method> methods = new ArrayList<>();
 
-    public NodeType(String name, Icon icon) {
+    public NodeType(String name, javax.swing.Icon icon) {
         this.name = name;
-        this.icon = icon;
     }
 
     public void addValueType(ValueType v) {
