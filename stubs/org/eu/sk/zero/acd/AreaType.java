@@ -1,4 +1,4 @@
-// Stand-in for ACD's area type: an area around nodes of the given types (drawn by no one here).
+// Stand-in for ACD's area type: an area around nodes of the given types.
 package org.eu.sk.zero.acd;
 
 public class AreaType {

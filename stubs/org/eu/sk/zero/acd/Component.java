@@ -1,4 +1,4 @@
-// Stand-in for ACD's diagram element: its values by name, made from its type's value types.
+// Stand-in for ACD's diagram element: its values by name.
 package org.eu.sk.zero.acd;
 
 import java.util.LinkedHashMap;

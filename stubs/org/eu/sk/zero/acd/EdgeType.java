@@ -1,5 +1,4 @@
-// Stand-in for ACD's edge type: edges of this type join a node of type from to one of type to
-// (the stand-in draws nothing and ignores the flag).
+// Stand-in for ACD's edge type, from one node type to another; it draws nothing and ignores the flag.
 package org.eu.sk.zero.acd;
 
 public class EdgeType {

@@ -1,4 +1,4 @@
-// Stand-in for ACD's method: code that a user runs on one node of a node type.
+// Stand-in for ACD's method: what a user runs on a node.
 package org.eu.sk.zero.acd;
 
 public abstract class Method {

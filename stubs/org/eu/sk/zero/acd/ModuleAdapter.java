@@ -1,4 +1,4 @@
-// Stand-in for ACD's module API (ACD itself is not to be had): the base class of a module.
+// Stand-in for ACD's base class of a module.
 package org.eu.sk.zero.acd;
 
 import java.net.URL;

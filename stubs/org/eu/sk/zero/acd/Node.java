@@ -1,4 +1,4 @@
-// Stand-in for ACD's node: a diagram element that edges join and a user selects.
+// Stand-in for ACD's node: an element that edges join.
 package org.eu.sk.zero.acd;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for ACD's node type: its value types, triggers and methods (icon unused).
+// Stand-in for ACD's node type: its value types, triggers and methods.
 package org.eu.sk.zero.acd;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for ACD's trigger: code that a node type runs on an event, such as "add".
+// Stand-in for ACD's trigger: what a node type runs on an event, such as "add".
 package org.eu.sk.zero.acd;
 
 public abstract class Trigger {

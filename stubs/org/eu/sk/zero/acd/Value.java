@@ -1,4 +1,4 @@
-// Stand-in for ACD's value: one value of a diagram element, kept as a string.
+// Stand-in for ACD's value: one value, kept as a string.
 package org.eu.sk.zero.acd;
 
 public class Value {

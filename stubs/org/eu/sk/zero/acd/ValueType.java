@@ -1,4 +1,4 @@
-// Stand-in for ACD's value type: the name of one value of a node.
+// Stand-in for ACD's value type: the name of a node's value.
 package org.eu.sk.zero.acd;
 
 public class ValueType {
