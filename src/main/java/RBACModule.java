@@ -176,6 +176,7 @@ public class RBACModule extends ModuleAdapter {
 
             public boolean body(Component c) {
                 Node node = (Node) c;
+                node.deselect();
                 // Walks backward from permission to role to user, the reverse of the user's "all
                 // permissions".
                 for (Iterator rolei = node.nodesConnectedFromIterator(pa); rolei.hasNext();) {

@@ -98,7 +98,7 @@ public class RBACModuleTest {
     }
 
     @Test
-    public void permissionAllUsersKeepsItselfSelected() throws Exception {
-        assertEquals("selected: alice write\n", selection("all users", "write"));
+    public void permissionAllUsers() throws Exception {
+        assertEquals("selected: alice\n", selection("all users", "write"));
     }
 }
