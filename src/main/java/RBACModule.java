@@ -37,7 +37,6 @@ public class RBACModule extends ModuleAdapter {
             public boolean body(Component c) {
 
                 ACD.debugPrint("adding a user with uid=" + nr);
-                Integer nrI = new Integer(nr);
 
                 // The name must match the "uid" value type added above exactly, or the lookup
                 // fails.
@@ -50,7 +49,7 @@ public class RBACModule extends ModuleAdapter {
                     return false;
                 }
 
-                v.set(nrI.toString()); // TODO: this always sets the value in string representation
+                v.set(Integer.toString(nr)); // TODO: this always sets the value in string representation
                 nr++;
                 return true;
             }
